@@ -31,8 +31,8 @@ public class MenuBg extends Actor
 			batch.draw(bg_menu, 0, 0, Game.Screenwidth, Game.Screenheight);
 			batch.draw(bg_menu_title, Game.Screenwidth/2 - 120, Game.Screenheight/2 +100, 270f, 60f);
 			
-			white_font.setScale(0.6f);
-			black_font.setScale(0.6f);
+			white_font.getData().setScale(0.6f);
+			black_font.getData().setScale(0.6f);
 			text_1="剩余游戏钻石："+Game.setting.getDiamondAmount()+"个";
 			black_font.draw(batch, text_1, Game.Screenwidth/2 - 60, Game.Screenheight/2 + 70);
 			black_font.draw(batch, text_2, Game.Screenwidth/2 - 60, Game.Screenheight/2 + 20);
@@ -42,8 +42,8 @@ public class MenuBg extends Actor
 			batch.draw(bg_menu, 0, 0, Game.Screenwidth, Game.Screenheight);
 			batch.draw(bg_menu_title, Game.Screenwidth/2 - 120, Game.Screenheight/2 +160, 270f, 60f);
 			
-			white_font.setScale(0.6f);
-			black_font.setScale(0.6f);
+			white_font.getData().setScale(0.6f);
+			black_font.getData().setScale(0.6f);
 			text_1="剩余游戏钻石："+Game.setting.getDiamondAmount()+"个";
 			black_font.draw(batch, text_1, Game.Screenwidth/2 - 60, Game.Screenheight/2 + 130);
 			black_font.draw(batch, text_2, Game.Screenwidth/2 - 60, Game.Screenheight/2 + 80);

@@ -117,8 +117,8 @@ public class MenuShop extends Group {
 			}
 			super.draw(batch, parentAlpha);
 			//绘制选项数字
-			white_font.setScale(0.6f);
-			black_font.setScale(0.7f);
+			white_font.getData().setScale(0.6f);
+			black_font.getData().setScale(0.7f);
 			for (int i=0; i<itemCount; i++) {
 				white_font.draw(batch, mai[i]+"", Game.Screenwidth / 2 - 160, starty + 418 - itemWith * i);
 				String mStr = (money[i] * 1.0 / 100) + "元" ;
@@ -132,7 +132,7 @@ public class MenuShop extends Group {
 			}
 			
 			// 绘制底部剩余钻石
-			white_font.setScale(0.6f);
+			white_font.getData().setScale(0.6f);
 			white_font.draw(batch, "剩余钻石:", Game.Screenwidth / 2 - 100, starty + 25);
 			batch.draw(diamond, Game.Screenwidth / 2, starty, 36, 32);
 			diamondAmount = Game.setting.getDiamondAmount();
@@ -153,8 +153,8 @@ public class MenuShop extends Group {
 			}
 			super.draw(batch, parentAlpha);
 			//绘制选项数字
-			white_font.setScale(0.6f);
-			black_font.setScale(0.7f);
+			white_font.getData().setScale(0.6f);
+			black_font.getData().setScale(0.7f);
 			for (int i=0; i<itemCount; i++) {
 				white_font.draw(batch, mai[i]+"", Game.Screenwidth / 2 - 160, starty + 615 - itemWith * i);
 				String mStr = (money[i] * 1.0 / 100) + "元" ;
@@ -168,7 +168,7 @@ public class MenuShop extends Group {
 			}
 			
 			// 绘制底部剩余钻石
-			white_font.setScale(0.6f);
+			white_font.getData().setScale(0.6f);
 			white_font.draw(batch, "剩余钻石:", Game.Screenwidth / 2 - 100, starty + 25);
 			batch.draw(diamond, Game.Screenwidth / 2, starty, 36, 32);
 			diamondAmount = Game.setting.getDiamondAmount();

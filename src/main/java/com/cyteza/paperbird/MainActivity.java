@@ -65,8 +65,6 @@ public class MainActivity extends AndroidApplication implements
         // onCreate replaces it.
         mActivity = this;
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-        // Turns off the GLSurfaceView20API18 option, so libGDX uses its default GL surface view.
-        cfg.useGLSurfaceView20API18 = false;
         cfg.useWakelock = true;
         cfg.useImmersiveMode = true;
         cfg.hideStatusBar = false;
