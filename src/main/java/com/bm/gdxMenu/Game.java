@@ -57,6 +57,8 @@ ApplicationListener
 
 	@Override
 	public void dispose() {
+		screen.dispose();
+		assets.dispose();
 		screen=null;
 		setting=null;
 		assets=null;

@@ -76,6 +76,15 @@ public class GameAssets
 		setFilter(dialog_shop_money);
 		
 	}
+	public void dispose()
+	{
+		for (BitmapFont font : new BitmapFont[] {white_font, black_font, blue_font})
+			font.dispose();
+		for (Texture texture : new Texture[] {bg_menu, bg_menu_title, button_start, button_shop, prop_diamond,
+				dialog_bg, dialog_bg2, dialog_close, dialog_shadow, dialog_lingqu, dialog_zengsong,
+				dialog_title_bg, dialog_title_present, dialog_title_shop, dialog_shop_item, dialog_shop_money})
+			texture.dispose();
+	}
 	private void setFilter(Texture texture)
 	{
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);

@@ -32,6 +32,8 @@ public class Menu extends GameScreen.MultiScreen
 	public void onBackPressed() {
 		if(shop.getParent()!=null)
 			shop.remove();
+		else if(present.getParent()!=null)
+			present.remove();
 		else
 			Game.app.exit();	
 	}

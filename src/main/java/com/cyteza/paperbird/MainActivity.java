@@ -160,7 +160,8 @@ public class MainActivity extends AndroidApplication implements
     public void showShareIntent() {
 
         try {
-            MediaStore.Images.Media.insertImage(getContentResolver(), "screenshot.png",
+            MediaStore.Images.Media.insertImage(getContentResolver(),
+                    Environment.getExternalStorageDirectory() + "/screenshot.png",
                     "bird escape", "");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -175,7 +176,7 @@ public class MainActivity extends AndroidApplication implements
         Uri uri = Uri.fromFile(imageFileToShare);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "the bird that can't escape");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, ShareMessage + PlayStoreLink);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, ShareMessage + " " + PlayStoreLink);
         // Asks the media scanner to index the same file so gallery apps can see it; the broadcast
         // goes out before the chooser opens.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFileToShare));
