@@ -159,9 +159,9 @@ public class MainActivity extends AndroidApplication implements
     @Override
     public void showShareIntent() {
 
+        String imagePath = Environment.getExternalStorageDirectory() + "/screenshot.png";
         try {
-            MediaStore.Images.Media.insertImage(getContentResolver(),
-                    Environment.getExternalStorageDirectory() + "/screenshot.png",
+            MediaStore.Images.Media.insertImage(getContentResolver(), imagePath,
                     "bird escape", "");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -170,7 +170,6 @@ public class MainActivity extends AndroidApplication implements
         // image is whatever "screenshot.png" holds there when this runs.
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/png");
-        String imagePath = Environment.getExternalStorageDirectory() + "/screenshot.png";
 
         File imageFileToShare = new File(imagePath);
         Uri uri = Uri.fromFile(imageFileToShare);
