@@ -167,7 +167,7 @@ public class PayUtil {
 	public void showText(final String msg) {
 		((Activity) mcontext).runOnUiThread(new Runnable() {
 			public void run() {
-				Toast.makeText(mcontext, msg, 0).show();
+				Toast.makeText(mcontext, msg, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
