@@ -16,7 +16,7 @@ public class IAPHandler extends Handler{
 		super.handleMessage(msg);
 		switch(msg.what){
 		case INIT_FINISH:
-			PayUtil.getInstance().showText("支付"+(String)msg.obj);
+			PayUtil.getInstance().showText("支付"+msg.obj);
 			break;
 
 		}
