@@ -205,16 +205,14 @@ public class MainActivity extends AndroidApplication implements
 
     @Override
     public void showToast(String text) {
-        // A final copy lets the UI-thread Runnable read the text, and the "" + prefix turns a null
-        // argument into the text "null" instead of passing null to makeText.
-        final String temp = text;
-
+        // The "" + prefix turns a null argument into the text "null" instead of passing null to
+        // makeText.
         // The toast is created on the UI thread, so this method can be called from the game's
         // render thread.
         runOnUiThread(new Runnable() {
             public void run() {
                 Context context = getApplicationContext();
-                Toast toast = Toast.makeText(context, "" + temp, Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(context, "" + text, Toast.LENGTH_SHORT);
                 toast.show();
             }
         });
