@@ -131,9 +131,7 @@ public class PayUtil {
 	
 	public void reqOrder(String payIndex) {
 		payRMB = 10;
-		final String code;
 		String tradeId = "FFFF";
-		final String goodsName;
 		Log.i(TAG, "payIndex:"+payIndex);
 		String payCode;
 		String payName;
@@ -147,11 +145,10 @@ public class PayUtil {
 			payRMB = 10;
 		}
 		
-		code = payCode;
-		goodsName = payName;
+		final String code = payCode;
 		Log.i(TAG, "payCode:"+payCode);
 		Log.i(TAG, "orderId:"+tradeId);
-		Log.i(TAG, "goodsName:"+goodsName);
+		Log.i(TAG, "goodsName:"+payName);
 		Log.i(TAG, "money(分):"+payRMB);
 		((Activity) mcontext).runOnUiThread(new Runnable() {
 			public void run() {
