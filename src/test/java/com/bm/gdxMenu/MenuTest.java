@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import phone.Phone;
 
-/** The menu's jobs on a 480x800 phone; taps go where the menu draws its buttons (stage y runs up). */
+/** The menu on a 480x800 phone; taps go where the menu draws its buttons (stage y runs up). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class MenuTest {
