@@ -178,7 +178,7 @@ public class MainActivity extends AndroidApplication implements
         shareIntent.putExtra(Intent.EXTRA_TEXT, ShareMessage + " " + PlayStoreLink);
         // Asks the media scanner to index the same file so gallery apps can see it; the broadcast
         // goes out before the chooser opens.
-        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFileToShare));
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
         sendBroadcast(intent);
         startActivity(Intent.createChooser(shareIntent, "Share image using"));
         // Clears the game's static flag once the share flow has been started, so the game does not
